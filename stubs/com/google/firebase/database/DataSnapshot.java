@@ -5,7 +5,6 @@ package com.google.firebase.database;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -44,7 +43,7 @@ public class DataSnapshot {
         try {
             T object = type.getDeclaredConstructor().newInstance();
             for (Field field : type.getFields()) {
-                if (!Modifier.isStatic(field.getModifiers()) && !field.isAnnotationPresent(Exclude.class)) {
+                if (!field.isAnnotationPresent(Exclude.class)) {
                     field.set(object, child(field.getName()).getValue(field.getType()));
                 }
             }
