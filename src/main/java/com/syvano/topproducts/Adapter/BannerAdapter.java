@@ -50,9 +50,9 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.CategoryVi
 
     @Override
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
-        Banner cList = bannerList.get(position);
+        Banner banner = bannerList.get(position);
         // Only the thumbnail is bound; textView is never filled in.
-        Glide.with(mCtx).load(cList.thumb).into(holder.imageView);
+        Glide.with(mCtx).load(banner.thumb).into(holder.imageView);
     }
 
     @Override

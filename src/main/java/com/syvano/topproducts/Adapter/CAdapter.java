@@ -41,10 +41,10 @@ public class CAdapter extends RecyclerView.Adapter<CAdapter.CategoryViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
-        Category cList = this.cList.get(position);
+        Category category = cList.get(position);
         // desc is the row text here and is also sent as the toolbar title on tap.
-        holder.textView.setText(cList.desc);
-        Glide.with(mCtx).load(cList.thumb).into(holder.imageView);
+        holder.textView.setText(category.desc);
+        Glide.with(mCtx).load(category.thumb).into(holder.imageView);
     }
 
     @Override
