@@ -22,11 +22,11 @@ import java.util.List;
 public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.CategoryViewHolder> {
 
     private Context mCtx;
-    private List<Offer> cList;
+    private List<Offer> offerList;
 
-    public OfferAdapter(Context mCtx, List<Offer> cList) {
+    public OfferAdapter(Context mCtx, List<Offer> offerList) {
         this.mCtx = mCtx;
-        this.cList = cList;
+        this.offerList = offerList;
     }
 
     @NonNull
@@ -39,18 +39,18 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.CategoryView
 
     @Override
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
-        Offer cList = this.cList.get(position);
-        holder.textView.setText(cList.name);
-        holder.description.setText(cList.desc);
+        Offer offer = offerList.get(position);
+        holder.textView.setText(offer.name);
+        holder.description.setText(offer.desc);
         // amount is a String, so setText shows it as text. An int here would be taken as a string
         // resource id.
-        holder.amountText.setText(cList.amount);
-        Glide.with(mCtx).load(cList.thumb).into(holder.imageView);
+        holder.amountText.setText(offer.amount);
+        Glide.with(mCtx).load(offer.thumb).into(holder.imageView);
     }
 
     @Override
     public int getItemCount() {
-        return cList.size();
+        return offerList.size();
     }
 
     /**
